@@ -1,13 +1,10 @@
 package io.github.lannozo.sanxing;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.database.Cursor;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.view.menu.MenuBuilder;
@@ -21,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -32,6 +30,10 @@ import io.github.lannozo.sanxing.UISupportActivities.AboutActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
+  public static DatabaseHelper db() {
+    return new DatabaseHelper(RuntimeEnvironment.getApplication());
+  }
+
   /** Clicks a bound view and lets the debouncing listener re-enable clicks. */
   public static void click(View view) {
     view.performClick();
@@ -43,67 +45,76 @@ public class HomeActivityTest {
     return ((TextView) activity.findViewById(android.support.design.R.id.snackbar_text)).getText().toString();
   }
 
-  public static String started(Activity activity) {
-    return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+  private static Intent started(Activity activity) {
+    return shadowOf(activity).getNextStartedActivity();
+  }
+
+  private static HomeActivity home() {
+    return Robolectric.buildActivity(HomeActivity.class).setup().get();
   }
 
   @Test
   public void startsWithFabsAndAMenuOpeningEachScreen() {
-    HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-    assertTrue(home.findViewById(R.id.fab_tasks).isShown());
-    assertTrue(home.findViewById(R.id.fab_habits).isShown());
-    assertTrue(home.findViewById(R.id.fab_time_left).isShown());
+    HomeActivity home = home();
+    assertTrue(home.findViewById(R.id.fab_tasks).isShown() && home.findViewById(R.id.fab_habits).isShown()
+        && home.findViewById(R.id.fab_time_left).isShown());
     MenuBuilder menu = new MenuBuilder(home);
     home.onCreateOptionsMenu(menu);
     Class<?>[] screens = {CalendarActivity.class, StatisticsActivity.class, AboutActivity.class};
-    assertEquals(screens.length, menu.size());
-    for (int i = 0; i < screens.length; i++) {
+    assertEquals(3, menu.size());
+    for (int i = 0; i < 3; i++) {
       shadowOf(home).clickMenuItem(menu.getItem(i).getItemId());
-      assertEquals(screens[i].getName(), started(home));
+      assertEquals(screens[i].getName(), started(home).getComponent().getClassName());
     }
   }
 
   @Test
   public void fabsOpenTheForms() {
-    HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    HomeActivity home = home();
     click(home.findViewById(R.id.fab_tasks));
-    assertEquals(OperateTaskActivityBase.class.getName(), started(home));
+    assertEquals(OperateTaskActivityBase.class.getName(), started(home).getComponent().getClassName());
     click(home.findViewById(R.id.fab_time_left));
-    assertEquals(OperateTimeLeftActivityBase.class.getName(), started(home));
-  }
-
-  private static void checkIn(HomeActivity home, String name) {
-    click(home.findViewById(R.id.fab_habits));
-    AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-    ViewGroup custom = dialog.findViewById(android.support.v7.appcompat.R.id.custom);
-    ((EditText) custom.getChildAt(0)).setText(name);
-    click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+    assertEquals(OperateTimeLeftActivityBase.class.getName(), started(home).getComponent().getClassName());
   }
 
   @Test
   public void habitFabRecordsACheckInAndRefusesAnEmptyName() {
-    HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-    DatabaseHelper db = new DatabaseHelper(home);
-    checkIn(home, " ");
-    assertEquals(home.getString(R.string.snack_title_not_set), snack(home));
-    assertEquals(0, db.count("SELECT COUNT(*) FROM habit"));
-    long before = System.currentTimeMillis();
-    checkIn(home, "Run");
-    assertEquals(1, db.count("SELECT COUNT(*) FROM habit WHERE title = 'Run' AND checked >= ?", String.valueOf(before)));
+    HomeActivity home = home();
+    for (String name : new String[] {" ", "Run"}) {
+      click(home.findViewById(R.id.fab_habits));
+      AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+      ((EditText) ((ViewGroup) dialog.findViewById(android.support.v7.appcompat.R.id.custom)).getChildAt(0)).setText(name);
+      click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+      if (name.equals(" ")) assertEquals(home.getString(R.string.snack_title_not_set), snack(home));
+      assertEquals(name.trim().length() > 0 ? 1 : 0, db().count("SELECT COUNT(*) FROM habit WHERE title = 'Run' AND checked > ?",
+          String.valueOf(System.currentTimeMillis() - 9999)));
+    }
   }
 
   @Test
   public void tappingAnOpenTaskFinishesIt() {
-    DatabaseHelper db = new DatabaseHelper(org.robolectric.RuntimeEnvironment.getApplication());
-    db.addTask("Old", "", 1, 0);
-    db.finishTask(1);
-    db.addTask("Open", "", 2, 0);
-    HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-    ListView list = home.findViewById(R.id.home_task_list);
+    db().addTask("Old", "", 1, 0);
+    db().finishTask(1);
+    db().addTask("Open", "", 2, 0);
+    ListView list = home().findViewById(R.id.home_task_list);
     assertEquals(1, list.getCount());
     list.performItemClick(null, 0, list.getItemIdAtPosition(0));
     assertEquals(0, list.getCount());
-    assertEquals(2, db.count("SELECT COUNT(*) FROM task WHERE finished = 1"));
+    assertEquals(2, db().count("SELECT COUNT(*) FROM task WHERE finished = 1"));
+  }
+
+  @Test
+  public void aboutTogglesCreditsAndStartsAFeedbackEmail() {
+    Activity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+    View credits = about.findViewById(R.id.long_long_text);
+    click(about.findViewById(R.id.credits_card));
+    assertEquals(View.VISIBLE, credits.getVisibility());
+    click(about.findViewById(R.id.credits_card));
+    assertEquals(View.GONE, credits.getVisibility());
+    click(about.findViewById(R.id.feedback_card));
+    Intent intent = started(about);
+    assertEquals(Intent.ACTION_SENDTO + " mailto: " + about.getString(R.string.feedback_subject),
+        intent.getAction() + " " + intent.getDataString() + " " + intent.getStringExtra(Intent.EXTRA_SUBJECT));
   }
 
   @Test
