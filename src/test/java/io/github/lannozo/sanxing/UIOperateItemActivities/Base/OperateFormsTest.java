@@ -74,39 +74,40 @@ public class OperateFormsTest {
     return snack(form) + form.isFinishing();
   }
 
-  private static String string(int id) {
-    return org.robolectric.RuntimeEnvironment.getApplication().getString(id) + false;
+  /** The message a save shows, and whether the form closes. */
+  private static String shown(int message, boolean closes) {
+    return org.robolectric.RuntimeEnvironment.getApplication().getString(message) + closes;
   }
 
   @Test
   public void taskFormStoresTheTask() {
-    assertEquals(string(R.string.snack_op_set).replace("false", "true"), task("Report", day(1), true));
+    assertEquals(shown(R.string.snack_op_set, true), task("Report", day(1), true));
     assertEquals(1, db().count("SELECT COUNT(*) FROM task WHERE title = 'Report' AND description = 'Q4' AND due = ? AND importance = 7"
         + " AND finished = 0", String.valueOf(day(1).getTimeInMillis() + 630 * 60000L)));
   }
 
   @Test
   public void taskFormRefusesEachMissingOrPastValue() {
-    assertEquals(string(R.string.snack_title_not_set), task("", day(1), true));
-    assertEquals(string(R.string.snack_date_not_set), task("Report", null, true));
-    assertEquals(string(R.string.snack_time_not_set), task("Report", day(1), false));
-    assertEquals(string(R.string.snack_time_passed), task("Report", day(-1), true));
+    assertEquals(shown(R.string.snack_title_not_set, false), task("", day(1), true));
+    assertEquals(shown(R.string.snack_date_not_set, false), task("Report", null, true));
+    assertEquals(shown(R.string.snack_time_not_set, false), task("Report", day(1), false));
+    assertEquals(shown(R.string.snack_time_passed, false), task("Report", day(-1), true));
     assertEquals(0, db().count("SELECT COUNT(*) FROM task"));
   }
 
   @Test
   public void timeLeftFormStoresTheTimeLeft() {
-    assertEquals(string(R.string.snack_op_set).replace("false", "true"), timeLeft("Term", day(-3), day(30)));
+    assertEquals(shown(R.string.snack_op_set, true), timeLeft("Term", day(-3), day(30)));
     assertEquals(1, db().count("SELECT COUNT(*) FROM time_left WHERE title = 'Term' AND description = 'Spring' AND start = ? AND due = ?"
         + " AND importance = 4", String.valueOf(day(-3).getTimeInMillis()), String.valueOf(day(30).getTimeInMillis())));
   }
 
   @Test
   public void timeLeftFormRefusesEachMissingOrWrongDate() {
-    assertEquals(string(R.string.snack_title_not_set), timeLeft("", day(-3), day(30)));
-    assertEquals(string(R.string.snack_date_not_set), timeLeft("Term", day(-3), null));
-    assertEquals(string(R.string.snack_start_before_due), timeLeft("Term", day(30), day(30)));
-    assertEquals(string(R.string.snack_time_passed), timeLeft("Term", day(-3), day(-1)));
+    assertEquals(shown(R.string.snack_title_not_set, false), timeLeft("", day(-3), day(30)));
+    assertEquals(shown(R.string.snack_date_not_set, false), timeLeft("Term", day(-3), null));
+    assertEquals(shown(R.string.snack_start_before_due, false), timeLeft("Term", day(30), day(30)));
+    assertEquals(shown(R.string.snack_time_passed, false), timeLeft("Term", day(-3), day(-1)));
     assertEquals(0, db().count("SELECT COUNT(*) FROM time_left"));
   }
 }
