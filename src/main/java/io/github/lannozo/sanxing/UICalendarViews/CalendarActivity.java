@@ -1,5 +1,6 @@
 package io.github.lannozo.sanxing.UICalendarViews;
 
+import android.database.Cursor;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.AppCompatSpinner;
@@ -8,6 +9,9 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
+
+import com.github.sundeepk.compactcalendarview.CompactCalendarView;
+import com.github.sundeepk.compactcalendarview.domain.Event;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -59,6 +63,13 @@ public class CalendarActivity extends AppCompatActivity {
 
   static void showMonth(TextView yearMonth, Date month) {
     yearMonth.setText(new SimpleDateFormat("yyyy-MM", Locale.US).format(month));
+  }
+
+  /** Puts an event on calendar at each time in the cursor's first column, in place of the old ones. */
+  static void showEvents(CompactCalendarView calendar, Cursor times, int color) {
+    calendar.removeAllEvents();
+    while (times.moveToNext()) calendar.addEvent(new Event(color, times.getLong(0)));
+    times.close();
   }
 
   /** The start of date's day and of the next, as query arguments. */

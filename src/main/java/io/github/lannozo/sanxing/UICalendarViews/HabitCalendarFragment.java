@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.github.sundeepk.compactcalendarview.CompactCalendarView;
-import com.github.sundeepk.compactcalendarview.domain.Event;
 
 import java.util.Date;
 
@@ -49,10 +48,7 @@ public class HabitCalendarFragment extends Fragment implements CompactCalendarVi
   @Override
   public void onResume() {
     super.onResume();
-    habitCalendarView.removeAllEvents();
-    Cursor cursor = db.query("SELECT checked FROM habit");
-    while (cursor.moveToNext()) habitCalendarView.addEvent(new Event(Color.GREEN, cursor.getLong(0)));
-    cursor.close();
+    CalendarActivity.showEvents(habitCalendarView, db.query("SELECT checked FROM habit"), Color.GREEN);
   }
 
   @Override

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.github.sundeepk.compactcalendarview.CompactCalendarView;
-import com.github.sundeepk.compactcalendarview.domain.Event;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -52,10 +51,7 @@ public class TaskCalendarFragment extends Fragment implements CompactCalendarVie
   @Override
   public void onResume() {
     super.onResume();
-    taskCalendarView.removeAllEvents();
-    Cursor cursor = db.query("SELECT due FROM task");
-    while (cursor.moveToNext()) taskCalendarView.addEvent(new Event(Color.BLUE, cursor.getLong(0)));
-    cursor.close();
+    CalendarActivity.showEvents(taskCalendarView, db.query("SELECT due FROM task"), Color.BLUE);
   }
 
   @Override
